@@ -19,7 +19,6 @@ final case class CreateMultiRegionClusterRequest(
 ) { self =>
   def buildAwsValue(): software.amazon.awssdk.services.memorydb.model.CreateMultiRegionClusterRequest = {
     import CreateMultiRegionClusterRequest.zioAwsBuilderHelper.BuilderOps
-    import primitives._
     software.amazon.awssdk.services.memorydb.model.CreateMultiRegionClusterRequest
       .builder()
       .multiRegionClusterNameSuffix(multiRegionClusterNameSuffix)
